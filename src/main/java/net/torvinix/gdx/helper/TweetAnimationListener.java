@@ -1,0 +1,7 @@
+package net.torvinix.gdx.helper;
+
+public interface TweetAnimationListener {
+	public void onAnimationStart();
+
+	public void onAnimationEnd();
+}
