@@ -56,6 +56,7 @@ public class AndroidLauncher extends AndroidApplication {
 			connect = new EmptyConnectListener(this);
 		else
 			connect = new GoogleConnectListener(this);
+		connect.onCreate(savedInstanceState);
 
 		// Add listeners
 		connect.setAdsBanner(adsMap.get(getString(R.string.ads_banner)));

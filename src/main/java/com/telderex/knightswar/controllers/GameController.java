@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
@@ -229,10 +230,10 @@ public class GameController {
 		private Sprite spActorDie;
 		private TextureRegion trActor;
 		private TextureRegion trDestroy;
-		private Animation aniDestroy;
+		private Animation<TextureRegion> aniDestroy;
 		private float timeAniDestroy;
-		private Animation aniActorLeft;
-		private Animation aniActorRight;
+		private Animation<TextureRegion> aniActorLeft;
+		private Animation<TextureRegion> aniActorRight;
 		private float timeAniActor;
 		private float posActorY;
 		private boolean isBomb;
@@ -299,8 +300,8 @@ public class GameController {
 			};
 		}
 
-		private Animation getActorAnimation() {
-			Animation ret = null;
+		private Animation<TextureRegion> getActorAnimation() {
+			Animation<TextureRegion> ret = null;
 			if (pos == PlayerPosition.Left) {
 				ret = aniActorLeft;
 				posActorX = midX - ret.getKeyFrame(0).getRegionWidth() - genSprite.getActorOffsetX();
@@ -404,14 +405,14 @@ public class GameController {
 			strTxtScore = main.getLayoutManager().getCaption("result_txtscore");
 			strTxtBestScore = main.getLayoutManager().getCaption("result_txtbestscore");
 
-			BitmapFont.TextBounds tb;
-			tb = fontSmall.getBounds(strTxtScore);
+			GlyphLayout tb = new GlyphLayout();
+			tb.setText(fontSmall, strTxtScore);
 			vPosTxtScore = main.getLayoutManager().getPosition("result_txtscore", tb.width, tb.height);
 
-			tb = fontSmall.getBounds(strTxtBestScore);
+			tb.setText(fontSmall, strTxtBestScore);
 			vPosTxtBestScore = main.getLayoutManager().getPosition("result_txtbestscore", tb.width, tb.height);
 
-			tb = fontSmall.getBounds(strScore);
+			tb.setText(fontSmall, strScore);
 			vGamePosScore = main.getLayoutManager().getPosition("game_score", tb.width, tb.height);
 
 			Vector2 pos = main.getLayoutManager().getPosition("result_capgameover", spGameover.getWidth(),
@@ -445,16 +446,16 @@ public class GameController {
 		public void updateUI() {
 			if (state == GameStatus.End) {
 				strScore = String.valueOf(score);
-				BitmapFont.TextBounds tb = fontSmall.getBounds(strScore);
+				GlyphLayout tb = new GlyphLayout(fontSmall, strScore);
 				vPosScore = main.getLayoutManager().getPosition("result_score", tb.width, tb.height);
 
 				MainGamePreference data = (MainGamePreference) main.getData();
 				strBestScore = String.valueOf(data.getBestScore());
-				tb = fontSmall.getBounds(strBestScore);
+				tb.setText(fontSmall, strBestScore);
 				vPosBestScore = main.getLayoutManager().getPosition("result_bestscore", tb.width, tb.height);
 			} else {
 				strScore = String.valueOf(score);
-				BitmapFont.TextBounds tb = fontSmall.getBounds(strScore);
+				GlyphLayout tb = new GlyphLayout(fontSmall, strScore);
 				vGamePosScore = main.getLayoutManager().getPosition("game_score", tb.width, tb.height);
 			}
 		}

@@ -1,0 +1,6 @@
+// Stand-in for Amazon GameCircle (not served here).
+package com.amazon.ags.api;
+
+public enum AmazonGamesFeature {
+	Leaderboards
+}

@@ -1,0 +1,5 @@
+// Stand-in for Amazon Mobile Ads' Ad (the SDK is not served here).
+package com.amazon.device.ads;
+
+public interface Ad {
+}
