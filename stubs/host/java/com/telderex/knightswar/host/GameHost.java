@@ -12,6 +12,7 @@ import com.telderex.knightswar.MainGdxGame;
 import com.telderex.knightswar.android.AndroidLauncher;
 
 import java.lang.reflect.Proxy;
+import java.util.function.Consumer;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -35,13 +36,15 @@ public class GameHost {
 					? ((Integer) args[0] == GL10.GL_VERSION ? ShadowGLES20Host.VERSION : "") : null);
 
 	public GameHost() {
-		this(null);
+		this(null, activity -> {
+		});
 	}
 
-	/** Starts the launcher, as Android would after a restart when a saved state is given. */
-	public GameHost(Bundle savedInstanceState) {
+	/** Starts the launcher; beforeCreate sees the activity before its onCreate; a saved state starts it as after a restart. */
+	public GameHost(Bundle savedInstanceState, Consumer<AndroidLauncher> beforeCreate) {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		controller = Robolectric.buildActivity(AndroidLauncher.class);
+		beforeCreate.accept(controller.get());
 		if (savedInstanceState == null)
 			controller.setup();
 		else
