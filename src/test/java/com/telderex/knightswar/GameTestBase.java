@@ -43,6 +43,11 @@ public abstract class GameTestBase {
 	@Before
 	public void repeatableGame() {
 		MathUtils.random.setSeed(42);
+		forgetActiveFacebookSession();
+	}
+
+	/** The stand-in's active session outlives a test, as the SDK's does a launch. */
+	protected static void forgetActiveFacebookSession() {
 		ReflectionHelpers.setStaticField(Session.class, "activeSession", null);
 	}
 
