@@ -99,7 +99,7 @@ public class GameHost {
 		ShadowLooper.idleMainLooper();
 	}
 
-	/** Pauses, stops and destroys the activity while the GL thread goes on drawing, as on a device. */
+	/** Pauses and stops the activity, and destroys it when finishing, while the GL thread goes on drawing as on a device. */
 	public void close(boolean finishing) {
 		if (finishing)
 			activity.finish();
