@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -46,8 +45,7 @@ public class GameJobsTest extends GameTestBase {
 		assertTrue(window.hasFeature(Window.FEATURE_NO_TITLE));
 		assertTrue((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 
-		ViewGroup layout = (ViewGroup) ((ViewGroup) window.getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-		View banner = layout.getChildAt(1);
+		View banner = banner();
 		assertTrue(banner instanceof AdView);
 		assertEquals(RelativeLayout.TRUE,
 				((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.utils.Array;
@@ -109,8 +108,7 @@ public class GameRulesTest extends GameTestBase {
 		assertTrue(firstScreen instanceof CoverView);
 		assertTrue(game().getAndroid() instanceof EmptyConnectListener);
 
-		ViewGroup layout = (ViewGroup) ((ViewGroup) host.activity.findViewById(android.R.id.content)).getChildAt(0);
-		View banner = layout.getChildAt(1);
+		View banner = banner();
 		assertEquals(RelativeLayout.TRUE,
 				((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRules()[RelativeLayout.ALIGN_PARENT_TOP]);
 		tapButton("cover_btnrate");

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -88,6 +90,12 @@ public abstract class GameTestBase {
 		TextureRegion up = game().getTexture(0).findRegion(game().getAndroid().getString(key + "_up"));
 		Vector2 pos = game().getLayoutManager().getPosition(key, up.getRegionWidth(), up.getRegionHeight());
 		host.tap(pos.x + up.getRegionWidth() / 2f, GameHost.HEIGHT - pos.y - up.getRegionHeight() / 2f);
+	}
+
+	/** The ad banner, as the launcher laid it out beside the game view. */
+	protected View banner() {
+		ViewGroup content = host.activity.findViewById(android.R.id.content);
+		return ((ViewGroup) content.getChildAt(0)).getChildAt(1);
 	}
 
 	protected Intent nextStartedActivity() {
