@@ -1,12 +1,12 @@
 package com.telderex.knightswar.views;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.telderex.knightswar.MainGdxGame;
 import com.telderex.knightswar.controllers.CoverController;
 
-public class CoverView implements Screen {
+public class CoverView extends ScreenAdapter {
 
 	private CoverController controller;
 
@@ -27,18 +27,6 @@ public class CoverView implements Screen {
 		controller.update();
 		controller.getStage().act(delta);
 		controller.getStage().draw();
-	}
-
-	@Override
-	public void resize(int width, int height) {
-	}
-
-	@Override
-	public void pause() {
-	}
-
-	@Override
-	public void resume() {
 	}
 
 	@Override

@@ -1,12 +1,12 @@
 package com.telderex.knightswar.views;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.telderex.knightswar.MainGdxGame;
 import com.telderex.knightswar.controllers.GameController;
 
-public class GameView implements Screen {
+public class GameView extends ScreenAdapter {
 
 	private GameController controller;
 
@@ -27,18 +27,6 @@ public class GameView implements Screen {
 		controller.update();
 		controller.getStage().act(delta);
 		controller.getStage().draw();
-	}
-
-	@Override
-	public void resize(int width, int height) {
-	}
-
-	@Override
-	public void pause() {
-	}
-
-	@Override
-	public void resume() {
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.telderex.knightswar.views;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -10,7 +10,7 @@ import com.telderex.knightswar.MainGdxGame;
 import net.torvinix.gdx.helper.TweetAnimation;
 import net.torvinix.gdx.helper.TweetAnimationListener;
 
-public class SplashView implements Screen {
+public class SplashView extends ScreenAdapter {
 
 	private static final float FADE_TIME = 1.0f;
 	private static final float HOLD_TIME = 1.0f;
@@ -60,23 +60,7 @@ public class SplashView implements Screen {
 	}
 
 	@Override
-	public void resize(int width, int height) {
-	}
-
-	@Override
-	public void pause() {
-	}
-
-	@Override
-	public void resume() {
-	}
-
-	@Override
 	public void hide() {
 		batch.dispose();
-	}
-
-	@Override
-	public void dispose() {
 	}
 }
