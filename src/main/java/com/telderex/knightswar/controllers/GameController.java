@@ -336,6 +336,7 @@ public class GameController {
 		public void move() {
 			timeAniActor = 0;
 			trActor = getActorAnimation().getKeyFrame(timeAniActor, true);
+			removeAction(actionActor);
 			addAction(actionActor);
 		}
 

@@ -59,6 +59,7 @@ public class BlockModel {
 		defFixture.restitution = 0f; // return force
 		// create
 		fixture = body.createFixture(defFixture);
+		shape.dispose();
 		body.setUserData(this);
 		// -------------
 	}

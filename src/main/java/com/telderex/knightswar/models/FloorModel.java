@@ -28,6 +28,7 @@ public class FloorModel {
 		shape.setAsBox(width / 2, height / 2);
 		// fixture with density 1
 		fixture = body.createFixture(shape, 1f);
+		shape.dispose();
 		body.setUserData(this);
 		// -------------
 	}

@@ -115,6 +115,7 @@ public abstract class ConnectListener implements IAndroidListener {
 
             @Override
             public boolean handleMessage(Message msg) {
+                mStrExtra = (String) msg.obj;
 
                 switch (msg.what) {
 
@@ -494,19 +495,18 @@ public abstract class ConnectListener implements IAndroidListener {
 
     @Override
     public void showAds(boolean isShow) {
-        this.handler.sendEmptyMessage(ADS_SHOW);
+        if (isShow)
+            this.handler.sendEmptyMessage(ADS_SHOW);
     }
 
     @Override
     public void showToast(String msg) {
-        mStrExtra = msg;
-        this.handler.sendEmptyMessage(TOAST_SHOW);
+        this.handler.obtainMessage(TOAST_SHOW, msg).sendToTarget();
     }
 
     @Override
     public void showBanner(boolean isShow) {
-        mStrExtra = isShow ? "true" : "false";
-        this.handler.sendEmptyMessage(BANNER_SHOW);
+        this.handler.obtainMessage(BANNER_SHOW, isShow ? "true" : "false").sendToTarget();
     }
 
     @Override
@@ -516,14 +516,12 @@ public abstract class ConnectListener implements IAndroidListener {
 
     @Override
     public void shareFacebook(String etc) {
-        mStrExtra = etc;
-        this.handler.sendEmptyMessage(FB_SHARE);
+        this.handler.obtainMessage(FB_SHARE, etc).sendToTarget();
     }
 
     @Override
     public void share(String etc) {
-        mStrExtra = etc;
-        this.handler.sendEmptyMessage(SHARE);
+        this.handler.obtainMessage(SHARE, etc).sendToTarget();
     }
 
     @Override

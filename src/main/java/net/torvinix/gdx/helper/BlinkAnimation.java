@@ -52,6 +52,7 @@ public class BlinkAnimation {
 
 			if (timePeriodCount >= timePeriod) {
 				stop(true);
+				return bShow;
 			}
 		}
 

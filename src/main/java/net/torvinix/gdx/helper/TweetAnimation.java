@@ -105,7 +105,7 @@ public class TweetAnimation {
 
 		// calculate time
 		if (startTime < duration) {
-			startTime += delta;
+			startTime = Math.min(startTime + delta, duration);
 		} else {
 			if (runTime >= endTime) {
 				for (TweetAnimationListener l : listeners) {
@@ -152,7 +152,7 @@ public class TweetAnimation {
 
 		// calculate time
 		if (startTime < duration) {
-			startTime += delta;
+			startTime = Math.min(startTime + delta, duration);
 		} else {
 			if (runTime >= endTime) {
 				for (TweetAnimationListener l : listeners) {
@@ -209,7 +209,7 @@ public class TweetAnimation {
 		// calculate time
 		if (startTime < duration) {
 			// calculate value
-			startTime += delta;
+			startTime = Math.min(startTime + delta, duration);
 			if (isDecrease) {
 				difValue = startValue - startTime * Math.abs(startValue - endValue) / duration;
 			} else {
@@ -235,7 +235,7 @@ public class TweetAnimation {
 		if (runTime >= offsetStart) {
 			
 			if (startTime < duration) {
-				startTime += delta;
+				startTime = Math.min(startTime + delta, duration);
 				if (isDecrease) {
 					difValue = -(startTime * Math.abs(startValue - endValue) / duration);
 				} else {
@@ -247,10 +247,10 @@ public class TweetAnimation {
 					l.onAnimationEnd();
 				}
 				isStart = false;
-				return isDecrease ? -(Math.abs(startValue - endValue)) : Math
-						.abs(startValue - endValue);
 			}
+			return isDecrease ? -(Math.abs(startValue - endValue)) : Math
+					.abs(startValue - endValue);
 		}
-		return startValue;
+		return 0;
 	}
 }
