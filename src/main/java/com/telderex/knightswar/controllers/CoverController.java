@@ -46,7 +46,7 @@ public class CoverController {
 	public CoverController(MainGdxGame game) {
 		this.main = game;
 
-		this.stage = new Stage(new StretchViewport(416, 640));
+		this.stage = new Stage(new StretchViewport(MainGdxGame.GAME_WIDTH, MainGdxGame.GAME_HEIGHT));
 		this.world = game.getWorldBox2D();
 
 		blocks = new Array<BlockModel>();
@@ -200,7 +200,7 @@ public class CoverController {
 	}
 
 	public void update() {
-		world.step(0.022222223f, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
+		world.step(MainGdxGame.TIME_STEP, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
 	}
 
 	public void show() {

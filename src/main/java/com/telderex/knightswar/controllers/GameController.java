@@ -81,7 +81,7 @@ public class GameController {
 
 	public GameController(MainGdxGame game) {
 		main = game;
-		stage = new Stage(new StretchViewport(416f, 640f));
+		stage = new Stage(new StretchViewport(MainGdxGame.GAME_WIDTH, MainGdxGame.GAME_HEIGHT));
 		world = game.getWorldBox2D();
 		blocks = new Array<BlockModel>();
 		genSprite = new SpriteGenerator(game);
@@ -615,7 +615,7 @@ public class GameController {
 	}
 
 	public void update() {
-		world.step(1 / 45f, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
+		world.step(MainGdxGame.TIME_STEP, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
 	}
 
 	public void show() {

@@ -37,9 +37,9 @@ public class BlockModel {
 		this.spBlock = game.getTexture(0).createSprite(strBlock);
 		this.spObstacle = game.getTexture(0).createSprite(strObstacle);
 		this.midX = 6.5f;
-		this.width = spBlock.getWidth() / 32f;
-		this.height = spBlock.getHeight() / 32f;
-		this.offsetY = FloorModel.FLOOR_HEIGHT / 32f;
+		this.width = spBlock.getWidth() / MainGdxGame.PTM;
+		this.height = spBlock.getHeight() / MainGdxGame.PTM;
+		this.offsetY = FloorModel.FLOOR_HEIGHT / MainGdxGame.PTM;
 
 		// --- box2d ---
 		// transform
@@ -75,8 +75,8 @@ public class BlockModel {
 	}
 
 	public void draw(Batch batch) {
-		float x = (body.getPosition().x - width / 2) * 32f;
-		float y = (body.getPosition().y - height / 2) * 32f;
+		float x = (body.getPosition().x - width / 2) * MainGdxGame.PTM;
+		float y = (body.getPosition().y - height / 2) * MainGdxGame.PTM;
 
 		spBlock.setPosition(x, y);
 		spBlock.draw(batch);

@@ -14,7 +14,7 @@ public class FloorModel {
 
 	public FloorModel(MainGdxGame game) {
 		float width = 13f;
-		float height = FLOOR_HEIGHT / 32f;
+		float height = FLOOR_HEIGHT / MainGdxGame.PTM;
 		
 		// --- box2d ---
 		// transform

@@ -38,7 +38,7 @@ public class LayoutManager {
 		} else if (strAlign.equals("bottom")) {
 			return y;
 		} else if (strAlign.equals("top")) {
-			return 640.0f - height - y;
+			return MainGdxGame.GAME_HEIGHT - height - y;
 		} else {
 			return y;
 		}
