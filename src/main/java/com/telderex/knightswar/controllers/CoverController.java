@@ -171,7 +171,7 @@ public class CoverController {
 	}
 
 	private void createBlock(int index) {
-		BlockType btnNotAllow = null;
+		BlockType notAllow = null;
 		BlockType type = BlockType.None;
 		String strSpObstacle = genSprite.getObstacleLeft();
 
@@ -179,14 +179,14 @@ public class CoverController {
 			BlockModel lastBlock = blocks.get(blocks.size - 1);
 
 			if (lastBlock.getType() == BlockType.Left)
-				btnNotAllow = BlockType.Right;
+				notAllow = BlockType.Right;
 			else if (lastBlock.getType() == BlockType.Right)
-				btnNotAllow = BlockType.Left;
+				notAllow = BlockType.Left;
 
 			type = randomType();
 
-			if (btnNotAllow != null) {
-				while (type == btnNotAllow) {
+			if (notAllow != null) {
+				while (type == notAllow) {
 					type = randomType();
 				}
 			}

@@ -247,7 +247,7 @@ public class GameController {
 		private Action actionActor;
 
 		public ObjectActor() {
-			aniDestroy = genSprite.getDestoryAnimation();
+			aniDestroy = genSprite.getDestroyAnimation();
 
 			timeAniDestroy = 0;
 			isBomb = false;
@@ -355,7 +355,7 @@ public class GameController {
 			if (isBomb) {
 				batch.draw(trDestroy,
 					midX - (trDestroy.getRegionWidth() / 2f) + posDestroyX,
-					FloorModel.FLOOR_HEIGHT + genSprite.getDestoryOffsetY(),
+					FloorModel.FLOOR_HEIGHT + genSprite.getDestroyOffsetY(),
 					trDestroy.getRegionWidth() / 2f, trDestroy.getRegionHeight() / 2f,
 					trDestroy.getRegionWidth(), trDestroy.getRegionHeight(),
 					1f, 1f, radDestroy);
@@ -534,16 +534,16 @@ public class GameController {
 
 		if (blocks.size > 0) {
 			BlockModel lastBlock = blocks.get(blocks.size - 1);
-			BlockModel.BlockType notallow = null;
+			BlockModel.BlockType notAllow = null;
 			if (lastBlock.getType() == BlockModel.BlockType.Left) {
-				notallow = BlockModel.BlockType.Right;
+				notAllow = BlockModel.BlockType.Right;
 			} else if (lastBlock.getType() == BlockModel.BlockType.Right) {
-				notallow = BlockModel.BlockType.Left;
+				notAllow = BlockModel.BlockType.Left;
 			}
 
 			type = randomType();
-			if (notallow != null) {
-				while (type == notallow) {
+			if (notAllow != null) {
+				while (type == notAllow) {
 					type = randomType();
 				}
 			}

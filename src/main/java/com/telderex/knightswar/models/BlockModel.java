@@ -55,7 +55,7 @@ public class BlockModel {
 		FixtureDef defFixture = new FixtureDef();
 		defFixture.shape = shape;
 		defFixture.density = 100f; // mass
-		defFixture.friction = 1; // firction
+		defFixture.friction = 1; // friction
 		defFixture.restitution = 0f; // return force
 		// create
 		fixture = body.createFixture(defFixture);

@@ -18,7 +18,7 @@ public class SpriteGenerator {
 	private float fAniActorOffsetX;
 	private float fAniActorOffsetY;
 
-	public float getDestoryOffsetY() {
+	public float getDestroyOffsetY() {
 		return fAniDestroyOffsetY;
 	}
 
@@ -62,7 +62,7 @@ public class SpriteGenerator {
 		return arrObsRight[MathUtils.random(0, arrObsRight.length - 1)];
 	}
 
-	public Animation getDestoryAnimation() {
+	public Animation getDestroyAnimation() {
 		float frameDuration = Float.valueOf(main.getAndroid().getString("destroy_animation_timestep"));
 		String arrAniName[] = main.getAndroid().getString("destroy_animation").split(",");
 		Array<Sprite> keyFrames = new Array<Sprite>();

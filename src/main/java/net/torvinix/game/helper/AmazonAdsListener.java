@@ -21,8 +21,8 @@ public class AmazonAdsListener  extends IAdsListener {
 	private boolean mIsAdsBannerReady;
 
 	@Override
-	public void setIsAdsEnable(boolean mIsAdsEnabled) {
-		this.mIsAdsEnable = mIsAdsEnabled;
+	public void setIsAdsEnable(boolean isAdsEnable) {
+		this.mIsAdsEnable = isAdsEnable;
 	}
 	
 	@Override
@@ -44,27 +44,27 @@ public class AmazonAdsListener  extends IAdsListener {
 		adView.setListener(new AdListener() {
 
 			@Override
-			public void onAdFailedToLoad(Ad arg0, AdError arg1) {
+			public void onAdFailedToLoad(Ad ad, AdError error) {
 				Log.d("Amazon",
-						"Banner ads failed: " + arg1.getMessage());
+						"Banner ads failed: " + error.getMessage());
 			}
 
 			@Override
-			public void onAdLoaded(Ad arg0, AdProperties arg1) {
+			public void onAdLoaded(Ad ad, AdProperties adProperties) {
 				Log.d("Amazon", "Banner ads loaded");
 				mIsAdsBannerReady = true;
 			}
 
 			@Override
-			public void onAdCollapsed(Ad arg0) {
+			public void onAdCollapsed(Ad ad) {
 			}
 
 			@Override
-			public void onAdDismissed(Ad arg0) {
+			public void onAdDismissed(Ad ad) {
 			}
 
 			@Override
-			public void onAdExpanded(Ad arg0) {
+			public void onAdExpanded(Ad ad) {
 			}
 		});
 	
@@ -113,12 +113,12 @@ public class AmazonAdsListener  extends IAdsListener {
 			interstitial.setListener(new AdListener() {
 
 				@Override
-				public void onAdFailedToLoad(Ad arg0, AdError arg1) {
-					Log.d("Amazon", "Full ads failed" + arg1.getMessage());
+				public void onAdFailedToLoad(Ad ad, AdError error) {
+					Log.d("Amazon", "Full ads failed" + error.getMessage());
 				}
 
 				@Override
-				public void onAdLoaded(Ad arg0, AdProperties arg1) {
+				public void onAdLoaded(Ad ad, AdProperties adProperties) {
 					Log.d("Amazon", "Full ads loaded");
 					interstitial.showAd();
 				}

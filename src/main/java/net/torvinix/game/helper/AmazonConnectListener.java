@@ -54,7 +54,7 @@ public class AmazonConnectListener extends ConnectListener {
 	};
 
 	@Override
-	protected String getLeaderBoardID(int requestCode) {
+	protected String getLeaderBoardID(int extra) {
 
 		return "SOW_LB_BESTTIME";
 	}

@@ -515,13 +515,13 @@ public abstract class ConnectListener implements IAndroidListener {
     }
 
     @Override
-    public void shareFacebook(String etc) {
-        this.handler.obtainMessage(FB_SHARE, etc).sendToTarget();
+    public void shareFacebook(String text) {
+        this.handler.obtainMessage(FB_SHARE, text).sendToTarget();
     }
 
     @Override
-    public void share(String etc) {
-        this.handler.obtainMessage(SHARE, etc).sendToTarget();
+    public void share(String text) {
+        this.handler.obtainMessage(SHARE, text).sendToTarget();
     }
 
     @Override

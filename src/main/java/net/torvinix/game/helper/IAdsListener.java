@@ -29,7 +29,7 @@ public abstract class IAdsListener {
 
     public abstract void loadBanner();
 
-    public abstract void showBanner(boolean isCenter);
+    public abstract void showBanner(boolean show);
 
     public abstract void showFullAds();
 

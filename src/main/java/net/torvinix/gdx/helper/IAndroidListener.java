@@ -23,7 +23,7 @@ public interface IAndroidListener {
 	
 	public void purchase(String strItem);
 	
-	public void submitLeaderBoard(int leaderboardId, int highscore);
+	public void submitLeaderBoard(int score, int extra);
 	
 	public void getAllInAppItems(ArrayList<InAppItem> arrInApp);
 	
