@@ -107,7 +107,7 @@ public class GameController {
 
 		Vector2 posTemp = game.getLayoutManager().getPosition("game_bar", actBar.getWidth(), actBar.getHeight());
 		actBar.setPosition(posTemp.x, posTemp.y);
-		actBar.update((float) hp / (float) MAX_HP);
+		actBar.update((float) hp / MAX_HP);
 
 		stage.addActor(new BGActor());
 		stage.addActor(actObject);
@@ -132,7 +132,7 @@ public class GameController {
 						stage.addAction(actionPlay);
 					case Play:
 					case Pause:
-						cut((x <= midX ? true : false));
+						cut(x <= midX);
 				}
 			}
 		});
@@ -194,7 +194,7 @@ public class GameController {
 					if (cdTime >= TIME_LOST_HP) {
 						hp -= LOST_HP_STEP;
 						cdTime = 0.0f;
-						actBar.update((float) hp / (float) MAX_HP);
+						actBar.update((float) hp / MAX_HP);
 						actUI.updateUI();
 						if (hp <= 0) {
 							hp = 0;
@@ -395,7 +395,6 @@ public class GameController {
 			spGameover = main.getTexture(0).createSprite("caption_gameover");
 
 			float offsetX = Float.valueOf(main.getAndroid().getString("game_tap_offset_x"));
-			posTapYMin = offsetX;
 			posTapLeftX = midX - spTap.getWidth() - offsetX;
 			posTapRightX = midX + offsetX;
 			posTapYMin = Float.valueOf(main.getAndroid().getString("game_tap_min_y"));
@@ -632,7 +631,7 @@ public class GameController {
 		btnLB.setVisible(false);
 		btnReplay.setVisible(false);
 		actBar.setVisible(VISIBLE_BAR);
-		actBar.update((float) hp / (float) MAX_HP);
+		actBar.update((float) hp / MAX_HP);
 		actUI.updateUI();
 
 		for (BlockModel item : blocks) {

@@ -70,9 +70,7 @@ public class SpriteGenerator {
 		for (String item : arrAniName)
 			keyFrames.add(main.getTexture(0).createSprite(item));
 
-		Animation ret = new Animation(frameDuration, keyFrames);
-
-		return ret;
+		return new Animation(frameDuration, keyFrames);
 	}
 
 	public Animation getActorAnimation(boolean isRight) {
@@ -91,8 +89,6 @@ public class SpriteGenerator {
 			keyFrames.add(sprite);
 		}
 		
-		Animation ret = new Animation(frameDuration, keyFrames);
-
-		return ret;
+		return new Animation(frameDuration, keyFrames);
 	}
 }

@@ -83,17 +83,16 @@ public abstract class ConnectListener implements IAndroidListener {
         alertBuilder.setMessage("Do you like it? Please rate me.");
         alertBuilder.setPositiveButton("Yes", new android.content.DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                final String pckName = PACKAGE_NAME;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(String.format(
-                        "market://details?id=%s", pckName)));
+                        "market://details?id=%s", PACKAGE_NAME)));
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     try {
                         intent.setData(Uri.parse(String.format(
                                 "https://play.google.com/store/apps/details?id=%s",
-                                pckName)));
+                                PACKAGE_NAME)));
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException anf) {
                         Toast.makeText(
@@ -376,17 +375,16 @@ public abstract class ConnectListener implements IAndroidListener {
 
                     case RATE_ME:
 
-                        final String pckName = PACKAGE_NAME;
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(String.format(
-                                "market://details?id=%s", pckName)));
+                                "market://details?id=%s", PACKAGE_NAME)));
                         try {
                             activity.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             try {
                                 intent.setData(Uri.parse(String.format(
                                         "https://play.google.com/store/apps/details?id=%s",
-                                        pckName)));
+                                        PACKAGE_NAME)));
                                 activity.startActivity(intent);
                             } catch (ActivityNotFoundException anf) {
                                 Toast.makeText(
@@ -409,9 +407,8 @@ public abstract class ConnectListener implements IAndroidListener {
 
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("text/plain");
-                        String shareBody = mStrExtra;
                         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
-                        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, mStrExtra);
                         activity.startActivity(Intent.createChooser(
                                 sharingIntent, "Share via"));
 
@@ -534,7 +531,7 @@ public abstract class ConnectListener implements IAndroidListener {
     @Override
     public void submitLeaderBoard(int score, int extra) {
 
-        this.lScore = (long) score;
+        this.lScore = score;
         this.strLBID = getLeaderBoardID(extra);
 
         this.handler.sendEmptyMessage(SUBMIT_LB);

@@ -128,9 +128,7 @@ public class GoogleConnectListener extends ConnectListener {
     @Override
     protected String getLeaderBoardID(int extra) {
 
-        String strID = activity.getResources().getString(R.string.gg_lb_best);
-
-        return strID;
+        return activity.getResources().getString(R.string.gg_lb_best);
     }
 
     @Override

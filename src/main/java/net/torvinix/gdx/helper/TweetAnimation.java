@@ -174,20 +174,17 @@ public class TweetAnimation {
 		switch (type) {
 		case Alpha:
 			for (Sprite obj : objs) {
-				float temp = startValue + difValue;
-				obj.setAlpha(temp);
+				obj.setAlpha(startValue + difValue);
 			}
 			break;
 		case TransX:
 			for (Sprite obj : objs) {
-				float temp = obj.getBoundingRectangle().x + difValue;
-				obj.setPosition(temp, obj.getBoundingRectangle().y);
+				obj.setPosition(obj.getBoundingRectangle().x + difValue, obj.getBoundingRectangle().y);
 			}
 			break;
 		case TransY:
 			for (Sprite obj : objs) {
-				float temp = obj.getBoundingRectangle().y + difValue;
-				obj.setPosition(obj.getBoundingRectangle().x, temp);
+				obj.setPosition(obj.getBoundingRectangle().x, obj.getBoundingRectangle().y + difValue);
 			}
 			break;
 		default:
