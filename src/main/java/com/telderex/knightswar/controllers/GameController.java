@@ -405,15 +405,15 @@ public class GameController {
 			strTxtScore = main.getLayoutManager().getCaption("result_txtscore");
 			strTxtBestScore = main.getLayoutManager().getCaption("result_txtbestscore");
 
-			GlyphLayout tb = new GlyphLayout();
-			tb.setText(fontSmall, strTxtScore);
-			vPosTxtScore = main.getLayoutManager().getPosition("result_txtscore", tb.width, tb.height);
+			GlyphLayout layout = new GlyphLayout();
+			layout.setText(fontSmall, strTxtScore);
+			vPosTxtScore = main.getLayoutManager().getPosition("result_txtscore", layout.width, layout.height);
 
-			tb.setText(fontSmall, strTxtBestScore);
-			vPosTxtBestScore = main.getLayoutManager().getPosition("result_txtbestscore", tb.width, tb.height);
+			layout.setText(fontSmall, strTxtBestScore);
+			vPosTxtBestScore = main.getLayoutManager().getPosition("result_txtbestscore", layout.width, layout.height);
 
-			tb.setText(fontSmall, strScore);
-			vGamePosScore = main.getLayoutManager().getPosition("game_score", tb.width, tb.height);
+			layout.setText(fontSmall, strScore);
+			vGamePosScore = main.getLayoutManager().getPosition("game_score", layout.width, layout.height);
 
 			Vector2 pos = main.getLayoutManager().getPosition("result_capgameover", spGameover.getWidth(),
 				spGameover.getHeight());
@@ -446,17 +446,17 @@ public class GameController {
 		public void updateUI() {
 			if (state == GameStatus.End) {
 				strScore = String.valueOf(score);
-				GlyphLayout tb = new GlyphLayout(fontSmall, strScore);
-				vPosScore = main.getLayoutManager().getPosition("result_score", tb.width, tb.height);
+				GlyphLayout layout = new GlyphLayout(fontSmall, strScore);
+				vPosScore = main.getLayoutManager().getPosition("result_score", layout.width, layout.height);
 
 				MainGamePreference data = (MainGamePreference) main.getData();
 				strBestScore = String.valueOf(data.getBestScore());
-				tb.setText(fontSmall, strBestScore);
-				vPosBestScore = main.getLayoutManager().getPosition("result_bestscore", tb.width, tb.height);
+				layout.setText(fontSmall, strBestScore);
+				vPosBestScore = main.getLayoutManager().getPosition("result_bestscore", layout.width, layout.height);
 			} else {
 				strScore = String.valueOf(score);
-				GlyphLayout tb = new GlyphLayout(fontSmall, strScore);
-				vGamePosScore = main.getLayoutManager().getPosition("game_score", tb.width, tb.height);
+				GlyphLayout layout = new GlyphLayout(fontSmall, strScore);
+				vGamePosScore = main.getLayoutManager().getPosition("game_score", layout.width, layout.height);
 			}
 		}
 
